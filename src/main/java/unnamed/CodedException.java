@@ -1,0 +1,14 @@
+/*
+ * A checked exception that carries an ErrorDetail alongside its message, reachable through the
+ * detail field.
+ */
+package unnamed;
+
+public final class CodedException extends Exception {
+    public final ErrorDetail detail;
+
+    public CodedException(String str, ErrorDetail errorDetail) {
+        super(str);
+        this.detail = errorDetail;
+    }
+}

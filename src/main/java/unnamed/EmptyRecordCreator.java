@@ -1,0 +1,31 @@
+/*
+ * Rebuilds an EmptyRecord from a Parcel, reading fields until the header's end position. Field 1
+ * is read as a flag and discarded, and every other field is skipped, so the result never depends
+ * on the parcel content.
+ */
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class EmptyRecordCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int readObjectHeader = ParcelReader.readObjectHeader(parcel);
+        while (parcel.dataPosition() < readObjectHeader) {
+            int readInt = parcel.readInt();
+            if (((char) readInt) != 1) {
+                ParcelReader.skipUnknownField(readInt, parcel);
+            } else {
+                ParcelReader.readFlag(readInt, parcel);
+            }
+        }
+        ParcelReader.finishObjectHeader(readObjectHeader, parcel);
+        return new EmptyRecord();
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new EmptyRecord[size];
+    }
+}

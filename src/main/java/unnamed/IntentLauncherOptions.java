@@ -1,0 +1,22 @@
+/*
+ * Holds launch settings for a VIEW intent: the intent has only its action, options stays null
+ * until assigned, mutable is true, and callbacks starts as a new ColorSchemeParams.
+ */
+package unnamed;
+
+import android.app.ActivityOptions;
+import android.content.Intent;
+
+public final class IntentLauncherOptions {
+    public final Intent intent;
+    public ActivityOptions options;
+    public final boolean mutable;
+    public final ColorSchemeParams callbacks;
+
+    public IntentLauncherOptions() {
+        this.intent = new Intent("android.intent.action.VIEW");
+        this.options = null;
+        this.mutable = true;
+        this.callbacks = new ColorSchemeParams();
+    }
+}
