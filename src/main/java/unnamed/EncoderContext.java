@@ -1,0 +1,7 @@
+/*
+ * Where an Encoder writes what it encodes.
+ */
+package unnamed;
+
+public interface EncoderContext {
+}
