@@ -52,12 +52,6 @@ public final class TaskImpl extends TaskHandle {
         return this;
     }
 
-    public boolean isComplete() {
-        synchronized (lock) {
-            return complete;
-        }
-    }
-
     @Override
     public boolean isSuccessful() {
         synchronized (lock) {
