@@ -1,0 +1,7 @@
+/*
+ * Colour scheme parameters of an intent launch; none are set yet.
+ */
+package unnamed;
+
+public final class ColorSchemeParams {
+}

@@ -1,0 +1,7 @@
+/*
+ * The detail a CodedException carries.
+ */
+package unnamed;
+
+public final class ErrorDetail {
+}

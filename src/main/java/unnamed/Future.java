@@ -1,0 +1,7 @@
+/*
+ * The pending result a CallbackProvider returns.
+ */
+package unnamed;
+
+public interface Future {
+}

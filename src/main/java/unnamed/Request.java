@@ -1,0 +1,7 @@
+/*
+ * A request handed to a CallbackProvider.
+ */
+package unnamed;
+
+public final class Request {
+}

@@ -1,0 +1,7 @@
+/*
+ * The session a StateListener is attached to or detached from.
+ */
+package unnamed;
+
+public final class Session {
+}
