@@ -1,0 +1,9 @@
+/*
+ * The error logged with a model download.
+ */
+package unnamed;
+
+public enum ErrorCode {
+    NO_ERROR,
+    DOWNLOAD_FAILED
+}

@@ -1,0 +1,7 @@
+/*
+ * Marks a protobuf-lite message type.
+ */
+package unnamed;
+
+public interface Versioned {
+}
