@@ -1,0 +1,31 @@
+/*
+ * Stand-in for Google Play services' fused location client: requests updates from every provider
+ * of the platform LocationManager; its task fails when the app may not read the location.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Looper;
+
+public final class FusedLocationClient {
+    private final LocationManager manager;
+
+    public FusedLocationClient(Context context) {
+        manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    public TaskImpl requestLocationUpdates(ClientCallback request, LocationListener listener, Looper looper) {
+        TaskImpl task = new TaskImpl();
+        try {
+            for (String provider : manager.getAllProviders()) {
+                manager.requestLocationUpdates(provider, request.intervalMs, 0f, listener, looper);
+            }
+            task.setResult(null);
+        } catch (SecurityException e) {
+            task.setException(e);
+        }
+        return task;
+    }
+}
