@@ -1,0 +1,7 @@
+/*
+ * The camera a scanner session is bound to, with the control that sets its zoom.
+ */
+package unnamed;
+
+public record BoundCamera(ZoomControl control) {
+}

@@ -1,0 +1,8 @@
+/*
+ * Builds a use case config from the options set on it.
+ */
+package unnamed;
+
+public interface ConfigBuilder {
+    ImageOutputSettings build();
+}

@@ -1,0 +1,15 @@
+/*
+ * Writes the app's log messages to the platform log.
+ */
+package unnamed;
+
+import android.util.Log;
+
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+}
