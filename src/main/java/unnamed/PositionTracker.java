@@ -68,7 +68,7 @@ public final class PositionTracker {
             // the position has not moved for the whole interval
             if (nowMs - lastCheckTimeMs >= interval) {
                 Listeners listeners = (Listeners) callbacks2.listeners;
-                Message message = new Message(2, interval);
+                Message2 message = new Message2(2, interval);
                 listeners.dispatcher.dispatch(new ListenerEvent(2, message, 1003));
             }
         }

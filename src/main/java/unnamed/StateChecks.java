@@ -1,0 +1,10 @@
+/*
+ * Fails a call made in a state that does not allow it.
+ */
+package unnamed;
+
+public final class StateChecks {
+    public static void unexpectedState() {
+        throw new IllegalStateException();
+    }
+}
