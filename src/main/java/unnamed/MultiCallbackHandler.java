@@ -486,7 +486,7 @@ public final class MultiCallbackHandler implements ObjectCallback, ResultMapper,
             case 11:
                 // Kind 11 serves speech calls; available is false below API 33 because on-device
                 // recognition is only queried there.
-                SpeechBridge bridge = (SpeechBridge) target;
+                SpeechHandler bridge = (SpeechHandler) target;
 
                 Context context = (Context) bridge.context;
                 int i2 = MainActivity.NONE;
@@ -548,8 +548,8 @@ public final class MultiCallbackHandler implements ObjectCallback, ResultMapper,
                     }
                     ((ChannelResult) response).success(null);
                 } else if (str4.equals("watchScreenshots")) {
-                    // On API 34 and later, enabling registers one ScreenshotCallback if none is
-                    // held, and disabling unregisters the held callback only if Encoders.isActive
+                    // On API 34 and later, enabling registers one ScreenCaptureListener if none is
+                    // held, and disabling unregisters the held callback only if Encoders.check
                     // accepts it. The reply is true only on API 34 and later, where these calls
                     // are made.
                     mainActivity.secureScreen = Equality.areEqual(obj2, Boolean.TRUE);
@@ -560,13 +560,13 @@ public final class MultiCallbackHandler implements ObjectCallback, ResultMapper,
 
                         if (mainActivity.secureScreen) {
                             if (mainActivity.screenCaptureCallback == null) {
-                                ScreenshotCallback callback = new ScreenshotCallback(mainActivity);
+                                ScreenCaptureListener callback = new ScreenCaptureListener(mainActivity);
                                 mainActivity.registerScreenCaptureCallback(mainActivity.getMainExecutor(), callback);
                                 mainActivity.screenCaptureCallback = callback;
                             }
                         } else {
-                            ScreenshotCallback registered = mainActivity.screenCaptureCallback;
-                            if (!Encoders.isActive(registered)) {
+                            ScreenCaptureListener registered = mainActivity.screenCaptureCallback;
+                            if (!Encoders.check(registered)) {
                                 registered = null;
                             }
                             if (registered != null) {

@@ -22,12 +22,12 @@ public final class PlayServicesPositionClient implements PositionClient {
     @Override
     public void startPositionUpdates(PositionCallback callback) {
         this.callback = callback;
-        settingsClient.checkLocationSettings().addSuccessListener(result -> requestUpdates(settings));
+        settingsClient.checkLocationSettings().addSuccessListener(new MultiCallbackHandler(this, 1));
     }
 
     public void requestUpdates(ClientCallback settings) {
         fused.requestLocationUpdates(settings, location -> callback.onPosition(location), Looper.getMainLooper())
-            .addFailureListener(DefaultExecutors.MAIN, e -> callback.onError(GeolocatorError.errorWhileAcquiringPosition));
+            .addFailureListener(DefaultExecutors.MAIN, new MultiCallbackHandler(callback, 0));
     }
 
     /** It starts no activity, so no result is its own. */

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface HostApi {
+    Object call() throws Exception;
+}

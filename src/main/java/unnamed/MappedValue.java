@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class MappedValue {
+    public final Object value;
+
+    public MappedValue(Object value) {
+        this.value = value;
+    }
+}

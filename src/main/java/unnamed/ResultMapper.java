@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResultMapper {
+    MappedValue apply(Object value);
+
+    Object applyVoid(Object value);
+}
