@@ -25,17 +25,7 @@ public class ActivityResultDelegateManagerTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final ClientCallback options = new ClientCallback(1000);
     private final List<Object> seen = new ArrayList<>();
-    private final PositionCallback callback = new PositionCallback() {
-        @Override
-        public void onPosition(Location location) {
-            seen.add(location);
-        }
-
-        @Override
-        public void onError(GeolocatorError error) {
-            seen.add(error);
-        }
-    };
+    private final PositionCallback callback = new RecordedPositions(seen);
 
     @Test
     public void locationReachesCallbackWithoutPlayServices() {

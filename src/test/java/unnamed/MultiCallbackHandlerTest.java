@@ -48,17 +48,7 @@ public class MultiCallbackHandlerTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Object> seen = new ArrayList<>();
 
-    private final PositionCallback positions = new PositionCallback() {
-        @Override
-        public void onPosition(Location location) {
-            seen.add(location);
-        }
-
-        @Override
-        public void onError(GeolocatorError error) {
-            seen.add(error);
-        }
-    };
+    private final PositionCallback positions = new RecordedPositions(seen);
 
     private final ChannelResult answers = new ChannelResult() {
         @Override
