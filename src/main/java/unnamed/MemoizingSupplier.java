@@ -5,12 +5,14 @@
  */
 package unnamed;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 
 public final class MemoizingSupplier implements Supplier, Serializable {
     public final Supplier delegate;
     public transient volatile boolean initialized;
-    public final transient Object lock = new Object();
+    public transient Object lock = new Object();
     public transient Object value;
 
     public MemoizingSupplier(Supplier supplier) {
@@ -33,6 +35,12 @@ public final class MemoizingSupplier implements Supplier, Serializable {
             }
         }
         return this.value;
+    }
+
+    // Deserialization skips the field initializers, so the transient lock is made again here.
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        this.lock = new Object();
     }
 
     @Override

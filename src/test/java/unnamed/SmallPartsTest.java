@@ -6,6 +6,11 @@ import static org.junit.Assert.assertThrows;
 
 import android.window.BackEvent;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
@@ -28,6 +33,14 @@ public class SmallPartsTest {
         assertEquals("v2", supplier.get());
         assertEquals(2, calls.get());
         assertEquals("Suppliers.memoize(<supplier that returned v2>)", supplier.toString());
+    }
+
+    @Test
+    public void memoizingSupplierWorksAfterDeserialization() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(new MemoizingSupplier((Supplier & Serializable) () -> "v"));
+        Object copy = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("v", ((MemoizingSupplier) copy).get());
     }
 
     @Test
