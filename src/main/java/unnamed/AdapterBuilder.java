@@ -15,7 +15,7 @@ public final class AdapterBuilder {
     public Callback secondCallback;
     public boolean enabled;
 
-    public CodecAdapter createAdapter(Request2 request) throws IOException {
+    public CodecAdapter createAdapter(CodecAdapterRequest request) throws IOException {
         MediaCodecAdapter adapter = new MediaCodecAdapter(request);
         adapter.codec.setCallback(adapter, handler(firstCallback));
         FutureTask<Void> start = new FutureTask<>(() -> adapter.start(request), null);

@@ -4,12 +4,12 @@
 package unnamed;
 
 public final class Callbacks {
-    public final Handler2 handler;
+    public final TrackerHandler handler;
     public final Player player;
     public final Listeners listeners;
     public final Period period = new Period();
 
-    public Callbacks(Handler2 handler, Player player, Listeners listeners) {
+    public Callbacks(TrackerHandler handler, Player player, Listeners listeners) {
         this.handler = handler;
         this.player = player;
         this.listeners = listeners;

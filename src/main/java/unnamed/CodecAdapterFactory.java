@@ -6,5 +6,5 @@ package unnamed;
 import java.io.IOException;
 
 public interface CodecAdapterFactory {
-    CodecAdapter createAdapter(Request2 request) throws IOException;
+    CodecAdapter createAdapter(CodecAdapterRequest request) throws IOException;
 }

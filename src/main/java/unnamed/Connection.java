@@ -26,7 +26,7 @@ public final class Connection {
         }
 
         /** Writes an RST_STREAM frame: 24-bit length 4, type 3, no flags, the stream id, the code. */
-        public synchronized void resetStream(int streamId, ErrorCode2 errorCode) throws IOException {
+        public synchronized void resetStream(int streamId, Http2ErrorCode errorCode) throws IOException {
             out.writeInt(4 << 8 | 3);
             out.writeByte(0);
             out.writeInt(streamId & 0x7fffffff);

@@ -6,11 +6,13 @@ package unnamed;
 
 import android.content.Context;
 
+import io.flutter.plugin.common.BinaryMessenger;
+
 public final class DroppedEventHandler {
     public final Context context;
-    public final sm1 messenger;
+    public final BinaryMessenger messenger;
 
-    public DroppedEventHandler(Context context, sm1 messenger) {
+    public DroppedEventHandler(Context context, BinaryMessenger messenger) {
         this.context = context;
         this.messenger = messenger;
     }

@@ -8,7 +8,7 @@ import java.io.IOException;
 
 public final class LegacyAdapterFactory implements CodecAdapterFactory {
     @Override
-    public CodecAdapter createAdapter(Request2 request) throws IOException {
+    public CodecAdapter createAdapter(CodecAdapterRequest request) throws IOException {
         MediaCodecAdapter adapter = new MediaCodecAdapter(request);
         adapter.start(request);
         return adapter;

@@ -16,11 +16,11 @@ public final class MediaCodecAdapter extends MediaCodec.Callback implements Code
     public final LinkedBlockingQueue<Integer> outputIndices = new LinkedBlockingQueue<>();
     public MediaCodec.CodecException error;
 
-    public MediaCodecAdapter(Request2 request) throws IOException {
+    public MediaCodecAdapter(CodecAdapterRequest request) throws IOException {
         this.codec = MediaCodec.createDecoderByType(request.format.sampleMimeType);
     }
 
-    public void start(Request2 request) {
+    public void start(CodecAdapterRequest request) {
         codec.configure(request.mediaFormat, null, null, 0);
         codec.start();
     }

@@ -14,26 +14,24 @@ import java.util.Objects;
 public final class PositionTracker {
     public long lastCheckTimeMs;
     public Object lastPeriodUid;
-    public int lastPeriodIndex;
-    public long lastPositionUs;
-    public int lastWindowIndex;
+    public int lastAdIndex;
+    public long lastPositionMs;
+    public int lastAdGroupIndex;
     public final Callbacks callbacks;
     public final int intervalMs;
     public boolean tracking;
 
-    public PositionTracker(Callbacks callbacks2, int intervalMs2) {
-        callbacks = callbacks2;
-        intervalMs = intervalMs2;
+    public PositionTracker(Callbacks callbacks, int intervalMs) {
+        this.callbacks = callbacks;
+        this.intervalMs = intervalMs;
     }
 
     public final void update() {
-        Callbacks callbacks2 = callbacks;
-        Object obj = callbacks2.handler;
-        Handler2 handler2 = (Handler2) (Handler2) obj;
-        Player player = (Player) callbacks2.player;
+        TrackerHandler handler = callbacks.handler;
+        Player player = callbacks.player;
         if (!player.isPlaying()) {
             if (tracking) {
-                handler2.removeMessages(2);
+                handler.removeMessages(2);
             }
             tracking = false;
         } else {
@@ -45,31 +43,26 @@ public final class PositionTracker {
             // Outside an ad, the position is made relative to the period by subtracting the
             // period's offset in the window, converted from microseconds to milliseconds.
             if (key != null && adGroupIndex == -1) {
-                position -= Util.usToMs(timeline.getPeriodByUid(key, (Period) callbacks2.period).positionInWindowUs);
+                position -= Util.usToMs(timeline.getPeriodByUid(key, callbacks.period).positionInWindowUs);
             }
             long nowMs = SystemClock.elapsedRealtime();
-            boolean wasTracking = this.tracking;
-            int interval = intervalMs;
-            // A first call while not tracking, or any change, restarts the wait; lastWindowIndex
-            // holds the ad group index and lastPeriodIndex the ad index. Example: with intervalMs
-            // 500 and a snapshot taken at 1000, an unchanged position dispatches on an update at
-            // 1500 or later.
-            if (!wasTracking || !Objects.equals(key, lastPeriodUid) || adGroupIndex != lastWindowIndex || adIndex != lastPeriodIndex || position != lastPositionUs) {
+            // A first call while not tracking, or any change, restarts the wait. Example: with intervalMs 500 and a
+            // snapshot taken at 1000, an unchanged position dispatches on an update at 1500 or later.
+            if (!tracking || !Objects.equals(key, lastPeriodUid) || adGroupIndex != lastAdGroupIndex || adIndex != lastAdIndex || position != lastPositionMs) {
                 tracking = true;
                 lastCheckTimeMs = nowMs;
                 lastPeriodUid = key;
-                lastWindowIndex = adGroupIndex;
-                lastPeriodIndex = adIndex;
-                lastPositionUs = position;
-                handler2.removeMessages(2);
-                handler2.handler.sendEmptyMessageDelayed(2, interval);
+                lastAdGroupIndex = adGroupIndex;
+                lastAdIndex = adIndex;
+                lastPositionMs = position;
+                handler.removeMessages(2);
+                handler.handler.sendEmptyMessageDelayed(2, intervalMs);
                 return;
             }
             // the position has not moved for the whole interval
-            if (nowMs - lastCheckTimeMs >= interval) {
-                Listeners listeners = (Listeners) callbacks2.listeners;
-                Message2 message = new Message2(2, interval);
-                listeners.dispatcher.dispatch(new ListenerEvent(2, message, 1003));
+            if (nowMs - lastCheckTimeMs >= intervalMs) {
+                StuckPlayerException error = new StuckPlayerException(2, intervalMs);
+                callbacks.listeners.dispatcher.dispatch(new ListenerEvent(2, error, 1003));
             }
         }
     }

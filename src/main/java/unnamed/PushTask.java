@@ -31,7 +31,7 @@ public final class PushTask extends NamedTask {
         this.streamId = streamId;
     }
 
-    public PushTask(Connection connection, Object[] args, int streamId, ErrorCode2 errorCode) {
+    public PushTask(Connection connection, Object[] args, int streamId, Http2ErrorCode errorCode) {
         super("OkHttp %s Push Reset[%s]", args);
         this.kind = 2;
         this.connection = connection;
@@ -46,7 +46,7 @@ public final class PushTask extends NamedTask {
                     if (false) {
                         throw (IOException) null;
                     }
-                    this.connection.writer.resetStream(this.streamId, ErrorCode2.CANCEL);
+                    this.connection.writer.resetStream(this.streamId, Http2ErrorCode.CANCEL);
                     // The removal locks on the connection, which guards pushRequests. If the reset
                     // write throws an IOException, control jumps to the catch and the stream is
                     // not removed.
@@ -62,7 +62,7 @@ public final class PushTask extends NamedTask {
                     if (false) {
                         throw (IOException) null;
                     }
-                    this.connection.writer.resetStream(this.streamId, ErrorCode2.CANCEL);
+                    this.connection.writer.resetStream(this.streamId, Http2ErrorCode.CANCEL);
                     synchronized (this.connection) {
                         this.connection.pushRequests.remove(Integer.valueOf(this.streamId));
                     }

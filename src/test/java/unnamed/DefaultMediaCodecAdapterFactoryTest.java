@@ -16,7 +16,7 @@ public class DefaultMediaCodecAdapterFactoryTest {
     public void fromSdk31BuildsAnAsynchronousAdapter() throws Exception {
         FormatBuilder builder = new FormatBuilder();
         builder.sampleMimeType = "audio/mp4a-latm";
-        Request2 request = new Request2(builder.build(), MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2));
+        CodecAdapterRequest request = new CodecAdapterRequest(builder.build(), MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2));
         MediaCodecAdapter adapter = (MediaCodecAdapter) new DefaultMediaCodecAdapterFactory().createAdapter(request);
         // the started codec offers its input buffers through the callback
         assertNotNull(adapter.inputIndices.poll(5, TimeUnit.SECONDS));

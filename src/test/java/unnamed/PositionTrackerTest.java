@@ -24,16 +24,16 @@ public class PositionTrackerTest {
         Listeners listeners = new Listeners();
         List<ListenerEvent> events = new ArrayList<>();
         listeners.dispatcher.listeners.add(events::add);
-        Handler2 handler = new Handler2(Looper.getMainLooper());
+        TrackerHandler handler = new TrackerHandler(Looper.getMainLooper());
         handler.tracker = new PositionTracker(new Callbacks(handler, player, listeners), 500);
 
         handler.tracker.update();
-        assertEquals(3000, handler.tracker.lastPositionUs);
+        assertEquals(3000, handler.tracker.lastPositionMs);
         player.positionMs = 5400;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(0, events.size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(1003, events.get(0).eventCode);
-        assertEquals(Message2.class, events.get(0).payload.getClass());
+        assertEquals(StuckPlayerException.class, events.get(0).payload.getClass());
     }
 }

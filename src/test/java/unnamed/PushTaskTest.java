@@ -26,7 +26,7 @@ public class PushTaskTest {
     @Test
     public void resetOnlyForgetsAndFailedWriteKeeps() throws Exception {
         connection.pushRequests.add(5);
-        new PushTask(connection, ARGS, 5, ErrorCode2.CANCEL).run();
+        new PushTask(connection, ARGS, 5, Http2ErrorCode.CANCEL).run();
         assertEquals(0, out.size());
         assertEquals(Set.of(), connection.pushRequests);
         OutputStream closed = OutputStream.nullOutputStream();

@@ -11,6 +11,11 @@ package vg.meri.app;
 import android.os.Build;
 import android.os.Bundle;
 
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
+
 import java.util.Objects;
 
 import unnamed.DroppedEventHandler;
@@ -19,9 +24,6 @@ import unnamed.MultiCallbackHandler;
 import unnamed.ScreenCaptureListener;
 import unnamed.SpeechHandler;
 import unnamed.SplashExitAnimationListener;
-import unnamed.gk2;
-import unnamed.sm1;
-import unnamed.ud1;
 
 /**
  * Flutter host activity:
@@ -29,7 +31,7 @@ import unnamed.ud1;
  *   - Speech-to-text and screen channels
  *   - Screen capture callback while secure mode is on
  */
-public final class MainActivity extends ud1 {
+public final class MainActivity extends FlutterActivity {
 
     public static final int NONE = 0;
     /**
@@ -42,23 +44,23 @@ public final class MainActivity extends ud1 {
      * repeated starts never register twice.
      */
     public ScreenCaptureListener screenCaptureCallback;
-    public gk2 screenChannel;
+    public MethodChannel screenChannel;
 
     @Override
-    public final void d(io.flutter.embedding.engine.a flutterEngine) {
+    public final void configureFlutterEngine(FlutterEngine flutterEngine) {
         Objects.requireNonNull(flutterEngine);
-        super.d(flutterEngine);
+        super.configureFlutterEngine(flutterEngine);
         // The DroppedEventHandler and both channels below share this one messenger.
-        sm1 messenger = flutterEngine.c.j0;
+        BinaryMessenger messenger = flutterEngine.getDartExecutor().getBinaryMessenger();
         new DroppedEventHandler(this, Objects.requireNonNull(messenger));
         // Speech-to-text and screen channels
         SpeechHandler sttHandler = new SpeechHandler(Objects.requireNonNull(getApplicationContext()));
-        new gk2(messenger, "vg.meri.app/stt")
-            .b(new MultiCallbackHandler(sttHandler, 11));
+        new MethodChannel(messenger, "vg.meri.app/stt")
+            .setMethodCallHandler(new MultiCallbackHandler(sttHandler, 11));
         // Unlike the stt channel, this channel is kept in a field, so the activity can reach it
         // after setup.
-        screenChannel = new gk2(messenger, "vg.meri.app/screen");
-        screenChannel.b(new MultiCallbackHandler(this, 12));
+        screenChannel = new MethodChannel(messenger, "vg.meri.app/screen");
+        screenChannel.setMethodCallHandler(new MultiCallbackHandler(this, 12));
     }
 
     

@@ -12,6 +12,8 @@ import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.view.WindowManager;
 
+import io.flutter.plugin.common.BinaryMessenger;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -24,13 +26,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import unnamed.ChannelCall;
-import unnamed.sm1;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
     private final MainActivity activity = controller.get();
-    private final sm1 messenger = activity.engine.c.j0;
+    private final BinaryMessenger messenger = activity.engine.getDartExecutor().getBinaryMessenger();
 
     private String call(String channel, String method, Object arguments) {
         messenger.deliver(channel, new ChannelCall(method, arguments));

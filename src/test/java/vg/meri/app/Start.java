@@ -13,6 +13,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.speech.SpeechRecognizer;
 
+import io.flutter.plugin.common.BinaryMessenger;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -28,14 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import unnamed.ChannelCall;
-import unnamed.sm1;
 
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
     public void start() throws Exception {
         ShadowSpeechRecognizer.setIsOnDeviceRecognitionAvailable(true);
-        sm1 messenger = Robolectric.buildActivity(MainActivity.class).setup().get().engine.c.j0;
+        BinaryMessenger messenger = Robolectric.buildActivity(MainActivity.class).setup().get().engine.getDartExecutor().getBinaryMessenger();
         for (String line : System.getProperty("calls", "").split(";")) {
             String[] parts = line.trim().split(" ", 3);
             if (parts.length < 2) {

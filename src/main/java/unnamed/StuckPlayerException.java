@@ -4,8 +4,8 @@
  */
 package unnamed;
 
-public final class Message2 extends RuntimeException {
-    public Message2(int type, int timeoutMs) {
+public final class StuckPlayerException extends RuntimeException {
+    public StuckPlayerException(int type, int timeoutMs) {
         super("Player stuck (type " + type + ") for " + timeoutMs + " ms");
     }
 }

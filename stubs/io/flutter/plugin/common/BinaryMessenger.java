@@ -2,7 +2,7 @@
  * Stand-in for the Flutter embedding's BinaryMessenger: keeps each channel's handler, delivers a
  * method call from Dart to it, and records, a line each, what goes back to Dart.
  */
-package unnamed;
+package io.flutter.plugin.common;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -10,7 +10,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class sm1 {
+import unnamed.ChannelCall;
+import unnamed.ChannelMethodHandler;
+import unnamed.ChannelResult;
+
+public final class BinaryMessenger {
     public final Map<String, ChannelMethodHandler> handlers = new HashMap<>();
     public final List<String> sent = Collections.synchronizedList(new ArrayList<>());
 

@@ -6,11 +6,11 @@ package unnamed;
 
 import android.media.MediaFormat;
 
-public final class Request2 {
+public final class CodecAdapterRequest {
     public final Format format;
     public final MediaFormat mediaFormat;
 
-    public Request2(Format format, MediaFormat mediaFormat) {
+    public CodecAdapterRequest(Format format, MediaFormat mediaFormat) {
         this.format = format;
         this.mediaFormat = mediaFormat;
     }

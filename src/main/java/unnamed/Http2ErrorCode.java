@@ -3,12 +3,12 @@
  */
 package unnamed;
 
-public enum ErrorCode2 {
+public enum Http2ErrorCode {
     CANCEL(8);
 
     public final int httpCode;
 
-    ErrorCode2(int httpCode) {
+    Http2ErrorCode(int httpCode) {
         this.httpCode = httpCode;
     }
 }

@@ -7,11 +7,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-public final class Handler2 implements Handler.Callback {
+public final class TrackerHandler implements Handler.Callback {
     public final Handler handler;
     public PositionTracker tracker;
 
-    public Handler2(Looper looper) {
+    public TrackerHandler(Looper looper) {
         this.handler = new Handler(looper, this);
     }
 
