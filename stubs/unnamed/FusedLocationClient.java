@@ -9,6 +9,9 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 public final class FusedLocationClient {
     private final LocationManager manager;
 
@@ -16,16 +19,14 @@ public final class FusedLocationClient {
         manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
-    public TaskImpl requestLocationUpdates(ClientCallback request, LocationListener listener, Looper looper) {
-        TaskImpl task = new TaskImpl();
+    public Task requestLocationUpdates(ClientCallback request, LocationListener listener, Looper looper) {
         try {
             for (String provider : manager.getAllProviders()) {
                 manager.requestLocationUpdates(provider, request.intervalMs, 0f, listener, looper);
             }
-            task.setResult(null);
+            return Tasks.forResult(null);
         } catch (SecurityException e) {
-            task.setException(e);
+            return Tasks.forException(e);
         }
-        return task;
     }
 }

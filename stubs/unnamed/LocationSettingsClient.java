@@ -7,6 +7,9 @@ package unnamed;
 import android.content.Context;
 import android.location.LocationManager;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 public final class LocationSettingsClient {
     private final LocationManager manager;
 
@@ -14,11 +17,9 @@ public final class LocationSettingsClient {
         manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
-    public TaskImpl checkLocationSettings() {
-        TaskImpl task = new TaskImpl();
-        task.setResult(new SettingsCheckResult(new SettingsOutcome(new LocationStates(
+    public Task checkLocationSettings() {
+        return Tasks.forResult(new SettingsCheckResult(new SettingsOutcome(new LocationStates(
             manager.isProviderEnabled(LocationManager.GPS_PROVIDER),
             manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)))));
-        return task;
     }
 }

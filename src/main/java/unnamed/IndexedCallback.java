@@ -8,12 +8,15 @@ package unnamed;
 
 import android.database.Cursor;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.AbstractMap;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class IndexedCallback implements TaskCompleteListener, Transform {
+public final class IndexedCallback implements OnCompleteListener, Transform {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -27,7 +30,7 @@ public final class IndexedCallback implements TaskCompleteListener, Transform {
     }
 
     @Override
-    public void onComplete(TaskHandle task) {
+    public void onComplete(Task task) {
         ScannerSession.releaseFrame((AtomicBoolean) first, (ValueHolder) second, (CameraImage) third);
     }
 

@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class IndexedFailureListener implements TaskFailureListener {
+public final class IndexedFailureListener implements OnFailureListener {
     public final ScannerSession session;
     public final AtomicBoolean released;
     public final ValueHolder bitmap;

@@ -1,7 +1,7 @@
 /*
  * Routes many unrelated callback interfaces through one class: each instance holds a target object
  * and an integer kind, and each interface method casts the target to the type it needs and
- * forwards the call. onResult, accept, analyzeImage, onComplete and onMethodCall branch on kind,
+ * forwards the call. onSuccess, accept, analyzeImage, onComplete and onMethodCall branch on kind,
  * while the other methods ignore kind and assume one fixed target type. The largest path is
  * analyzeImage, which throttles camera frames, converts each one to an InputImage, passes it to an
  * ML Kit barcode scanner and attaches result, failure and completion listeners that share the
@@ -24,6 +24,11 @@ import android.os.Parcelable;
 import android.speech.SpeechRecognizer;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.ZoomSuggestionOptions;
 import com.google.mlkit.vision.common.InputImage;
@@ -31,6 +36,7 @@ import com.google.mlkit.vision.common.InputImage;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
@@ -44,7 +50,7 @@ import vg.meri.app.MainActivity;
  * The constructor checks nothing, so a kind and target that don't match fail only with a
  * ClassCastException when the matching method is called.
  */
-public final class MultiCallbackHandler implements ObjectCallback, ResultMapper, TimedCuesConsumer, ChannelMethodHandler, ContentCommitListener, GuardedWork, TimedDataListener, ImageCloseListener, ScreenFlashTrigger, ZoomSuggestionOptions.ZoomCallback, IncomingMessageHandler, ReplyCallback, TaskCompleteListener, TaskFailureListener {
+public final class MultiCallbackHandler implements OnSuccessListener, ResultMapper, TimedCuesConsumer, ChannelMethodHandler, ContentCommitListener, GuardedWork, TimedDataListener, ImageCloseListener, ScreenFlashTrigger, ZoomSuggestionOptions.ZoomCallback, IncomingMessageHandler, ReplyCallback, OnCompleteListener, OnFailureListener {
 
     /**
      * Chooses the branch in the switching methods; a value with no case goes to that method's
@@ -65,7 +71,7 @@ public final class MultiCallbackHandler implements ObjectCallback, ResultMapper,
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onSuccess(Object obj) {
 
         switch (this.kind) {
             // Kind 1 does not use the delivered settings result; it only restarts position updates
@@ -211,16 +217,16 @@ public final class MultiCallbackHandler implements ObjectCallback, ResultMapper,
                     return;
                 }
                 try {
-                    TaskHandle process = barcodeScanner.process(fromBitmap);
+                    Task process = barcodeScanner.process(fromBitmap);
                     BarcodeResultHandler resultHandler = new BarcodeResultHandler(session, frame, fromBitmap, atomicBoolean, holder);
-                    // The result listener has kind 15, so onResult forwards scan results to the
+                    // The result listener has kind 15, so onSuccess forwards scan results to the
                     // BarcodeResultHandler; the failure and completion listeners both run on the
                     // main executor and get the same flag, holder and frame.
-                    TaskImpl task = process.addSuccessListener(new MultiCallbackHandler(resultHandler, 15));
+                    Task task = process.addOnSuccessListener(new MultiCallbackHandler(resultHandler, 15));
                     IndexedFailureListener failureListener = new IndexedFailureListener(session, atomicBoolean, holder, frame, 2);
-                    TaskExecutor executor = DefaultExecutors.MAIN;
-                    task.addFailureListener(executor, failureListener);
-                    task.addCompleteListener(executor, new IndexedCallback(atomicBoolean, holder, frame, 5));
+                    Executor executor = TaskExecutors.MAIN_THREAD;
+                    task.addOnFailureListener(executor, failureListener);
+                    task.addOnCompleteListener(executor, new IndexedCallback(atomicBoolean, holder, frame, 5));
                 } catch (Exception e) {
                     ScannerSession.releaseFrame(atomicBoolean, holder, frame);
                     String localizedMessage = e.getLocalizedMessage();
@@ -427,7 +433,7 @@ public final class MultiCallbackHandler implements ObjectCallback, ResultMapper,
     }
 
     @Override
-    public void onComplete(TaskHandle task) {
+    public void onComplete(Task task) {
         int i = 0;
 
         switch (this.kind) {

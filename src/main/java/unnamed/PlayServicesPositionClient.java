@@ -7,6 +7,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.TaskExecutors;
+
 public final class PlayServicesPositionClient implements PositionClient {
     public final ClientCallback settings;
     private final LocationSettingsClient settingsClient;
@@ -22,12 +24,12 @@ public final class PlayServicesPositionClient implements PositionClient {
     @Override
     public void startPositionUpdates(PositionCallback callback) {
         this.callback = callback;
-        settingsClient.checkLocationSettings().addSuccessListener(new MultiCallbackHandler(this, 1));
+        settingsClient.checkLocationSettings().addOnSuccessListener(new MultiCallbackHandler(this, 1));
     }
 
     public void requestUpdates(ClientCallback settings) {
         fused.requestLocationUpdates(settings, location -> callback.onPosition(location), Looper.getMainLooper())
-            .addFailureListener(DefaultExecutors.MAIN, new MultiCallbackHandler(callback, 0));
+            .addOnFailureListener(TaskExecutors.MAIN_THREAD, new MultiCallbackHandler(callback, 0));
     }
 
     /** It starts no activity, so no result is its own. */

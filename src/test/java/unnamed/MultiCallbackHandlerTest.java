@@ -21,6 +21,9 @@ import android.os.Looper;
 import android.view.ContentInfo;
 import android.view.inputmethod.InputContentInfo;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.zxing.BarcodeFormat;
@@ -124,14 +127,14 @@ public class MultiCallbackHandlerTest {
     }
 
     @Test
-    public void onResultForwardsEachKindToItsHandler() {
+    public void onSuccessForwardsEachKindToItsHandler() {
         Location location = new Location("gps");
-        new MultiCallbackHandler(positions, 2).onResult(location);
-        new MultiCallbackHandler((ResultHandler) v -> seen.add("result " + v), 4).onResult(1);
-        new MultiCallbackHandler((CompletionHandler) v -> seen.add("complete " + v), 17).onResult(2);
-        new MultiCallbackHandler((ValueHandler) v -> seen.add("value " + v), 9).onResult(3);
+        new MultiCallbackHandler(positions, 2).onSuccess(location);
+        new MultiCallbackHandler((ResultHandler) v -> seen.add("result " + v), 4).onSuccess(1);
+        new MultiCallbackHandler((CompletionHandler) v -> seen.add("complete " + v), 17).onSuccess(2);
+        new MultiCallbackHandler((ValueHandler) v -> seen.add("value " + v), 9).onSuccess(3);
         assertEquals(List.of(location, "result 1", "complete 2", "value 3"), seen);
-        assertThrows(ClassCastException.class, () -> new MultiCallbackHandler(positions, 9).onResult(0));
+        assertThrows(ClassCastException.class, () -> new MultiCallbackHandler(positions, 9).onSuccess(0));
     }
 
     @Test
@@ -156,11 +159,10 @@ public class MultiCallbackHandlerTest {
             shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, state[0]);
             shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, state[1]);
             new LocationSettingsClient(app).checkLocationSettings()
-                .addCompleteListener(DefaultExecutors.MAIN, new MultiCallbackHandler(new ServiceStatusRequest(answers), 0));
+                .addOnCompleteListener(TaskExecutors.MAIN_THREAD, new MultiCallbackHandler(new ServiceStatusRequest(answers), 0));
             idle();
         }
-        TaskImpl failed = new TaskImpl();
-        failed.setException(new IllegalStateException());
+        Task failed = Tasks.forException(new IllegalStateException());
         new MultiCallbackHandler(new ServiceStatusRequest(answers), 0).onComplete(failed);
         assertEquals(List.of(false, true, true, "locationServicesDisabled"), seen);
 

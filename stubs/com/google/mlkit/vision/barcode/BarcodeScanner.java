@@ -5,6 +5,8 @@
  */
 package com.google.mlkit.vision.barcode;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -16,27 +18,21 @@ import com.google.zxing.multi.GenericMultipleBarcodeReader;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.TaskHandle;
-import unnamed.TaskImpl;
-
 public final class BarcodeScanner {
     private volatile boolean closed;
 
-    public TaskHandle process(InputImage image) {
-        TaskImpl task = new TaskImpl();
+    public Task process(InputImage image) {
         if (closed) {
-            task.setException(new IllegalStateException("This detector is already closed"));
-            return task;
+            return Tasks.forException(new IllegalStateException("This detector is already closed"));
         }
         int w = image.width;
         int h = image.height;
         BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(new PlanarYUVLuminanceSource(image.luminance, w, h, 0, 0, w, h, false)));
         try {
-            task.setResult(Arrays.asList(new GenericMultipleBarcodeReader(new MultiFormatReader()).decodeMultiple(bitmap)));
+            return Tasks.forResult(Arrays.asList(new GenericMultipleBarcodeReader(new MultiFormatReader()).decodeMultiple(bitmap)));
         } catch (NotFoundException e) {
-            task.setResult(List.of());
+            return Tasks.forResult(List.of());
         }
-        return task;
     }
 
     public void close() {
