@@ -25,17 +25,15 @@ public final class ByteArrayMediaSource extends MediaDataSource {
         synchronized (this) {
             Objects.requireNonNull(buffer);
 
-            final long p2 = position + size;
+            final long end = position + size;
 
             if (position < data.length) {
-                final int s2 = size;
-
-                final int s3 = (int) (p2 > data.length ? s2 - (p2 - data.length) : s2);
+                final int length = (int) (end > data.length ? size - (end - data.length) : size);
 
                 //Cast to int is safe here, because position is below the array length.
-                System.arraycopy(data, (int) position, buffer, offset, s3);
+                System.arraycopy(data, (int) position, buffer, offset, length);
 
-                return s3;
+                return length;
             }
         }
 

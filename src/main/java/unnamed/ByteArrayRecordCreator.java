@@ -11,36 +11,36 @@ import android.os.Parcelable;
 public final class ByteArrayRecordCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int readObjectHeader = ParcelReader.readObjectHeader(parcel);
-        long longValue = 0L;
-        byte[] bytes = null;
-        byte[] bytes2 = null;
-        byte[] bytes3 = null;
-        while (parcel.dataPosition() < readObjectHeader) {
-            int readInt = parcel.readInt();
+        int end = ParcelReader.readObjectHeader(parcel);
+        long value = 0L;
+        byte[] first = null;
+        byte[] second = null;
+        byte[] third = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // The char cast keeps the low 16 bits of each field header as the field number: 1 is
             // the long and 2 to 4 are the byte arrays in order. Any other number is skipped, and a
             // field that never appears keeps 0 or null.
-            switch ((char) readInt) {
+            switch ((char) header) {
                 case 1:
-                    longValue = ParcelReader.readLong(readInt, parcel);
+                    value = ParcelReader.readLong(header, parcel);
                     break;
                 case 2:
-                    bytes = ParcelReader.readByteArray(readInt, parcel);
+                    first = ParcelReader.readByteArray(header, parcel);
                     break;
                 case 3:
-                    bytes2 = ParcelReader.readByteArray(readInt, parcel);
+                    second = ParcelReader.readByteArray(header, parcel);
                     break;
                 case 4:
-                    bytes3 = ParcelReader.readByteArray(readInt, parcel);
+                    third = ParcelReader.readByteArray(header, parcel);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(readInt, parcel);
+                    ParcelReader.skipUnknownField(header, parcel);
                     break;
             }
         }
-        ParcelReader.finishObjectHeader(readObjectHeader, parcel);
-        return new ByteArrayRecord(longValue, bytes, bytes2, bytes3);
+        ParcelReader.finishObjectHeader(end, parcel);
+        return new ByteArrayRecord(value, first, second, third);
     }
 
     @Override

@@ -7,8 +7,8 @@ package unnamed;
 public final class CodedException extends Exception {
     public final ErrorDetail detail;
 
-    public CodedException(String str, ErrorDetail errorDetail) {
-        super(str);
-        this.detail = errorDetail;
+    public CodedException(String message, ErrorDetail detail) {
+        super(message);
+        this.detail = detail;
     }
 }

@@ -11,16 +11,16 @@ import android.os.Parcelable;
 public final class EmptyRecordCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int readObjectHeader = ParcelReader.readObjectHeader(parcel);
-        while (parcel.dataPosition() < readObjectHeader) {
-            int readInt = parcel.readInt();
-            if (((char) readInt) != 1) {
-                ParcelReader.skipUnknownField(readInt, parcel);
+        int end = ParcelReader.readObjectHeader(parcel);
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            if (((char) header) != 1) {
+                ParcelReader.skipUnknownField(header, parcel);
             } else {
-                ParcelReader.readFlag(readInt, parcel);
+                ParcelReader.readFlag(header, parcel);
             }
         }
-        ParcelReader.finishObjectHeader(readObjectHeader, parcel);
+        ParcelReader.finishObjectHeader(end, parcel);
         return new EmptyRecord();
     }
 

@@ -19,14 +19,13 @@ public final class FloatArrayParcelable extends SafeParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Each begin call returns a position that its matching finish call takes back, so the
         // inner frame must close before the outer one.
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(20293, parcel);
-        float[] array = this.values;
+        int outerStart = ParcelWriter.beginObjectHeader(20293, parcel);
         // With a null array, field 1 is left out and the parcel gets an empty outer frame.
-        if (array != null) {
-            int beginObjectHeader2 = ParcelWriter.beginObjectHeader(1, parcel);
-            parcel.writeFloatArray(array);
-            ParcelWriter.finishObjectHeader(beginObjectHeader2, parcel);
+        if (this.values != null) {
+            int fieldStart = ParcelWriter.beginObjectHeader(1, parcel);
+            parcel.writeFloatArray(this.values);
+            ParcelWriter.finishObjectHeader(fieldStart, parcel);
         }
-        ParcelWriter.finishObjectHeader(beginObjectHeader, parcel);
+        ParcelWriter.finishObjectHeader(outerStart, parcel);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Holds launch settings for a VIEW intent: the intent has only its action, options stays null
- * until assigned, mutable is true, and callbacks starts as a new ColorSchemeParams.
+ * until assigned, mutable is true, and colorSchemeParams starts as a new ColorSchemeParams.
  */
 package unnamed;
 
@@ -11,12 +11,12 @@ public final class IntentLauncherOptions {
     public final Intent intent;
     public ActivityOptions options;
     public final boolean mutable;
-    public final ColorSchemeParams callbacks;
+    public final ColorSchemeParams colorSchemeParams;
 
     public IntentLauncherOptions() {
-        this.intent = new Intent("android.intent.action.VIEW");
+        this.intent = new Intent(Intent.ACTION_VIEW);
         this.options = null;
         this.mutable = true;
-        this.callbacks = new ColorSchemeParams();
+        this.colorSchemeParams = new ColorSchemeParams();
     }
 }

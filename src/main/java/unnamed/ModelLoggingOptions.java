@@ -1,22 +1,22 @@
 /*
- * What is logged about a remote model's download, read through single-letter accessors.
+ * What is logged about a remote model's download, read through its accessors.
  */
 package unnamed;
 
 import com.google.mlkit.common.sdkinternal.ModelType;
 
 public abstract class ModelLoggingOptions {
-    public abstract int a();
+    public abstract int failureStatusCode();
 
-    public abstract ModelType b();
+    public abstract ModelType modelType();
 
-    public abstract ErrorCode c();
+    public abstract ErrorCode errorCode();
 
-    public abstract DownloadStatus d();
+    public abstract DownloadStatus downloadStatus();
 
-    public abstract String e();
+    public abstract String tfliteSchemaVersion();
 
-    public abstract boolean f();
+    public abstract boolean shouldLogExactDownloadTime();
 
-    public abstract boolean g();
+    public abstract boolean shouldLogRoughDownloadTime();
 }

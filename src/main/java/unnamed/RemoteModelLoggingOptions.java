@@ -1,7 +1,7 @@
 /*
  * Immutable value holding an error code, a schema version string, two download-time flags, a model
- * type, a download status and a failure status code. The single-letter accessors expose these
- * through ModelLoggingOptions. The equals, hashCode and toString methods are all built from the
+ * type, a download status and a failure status code. The accessors expose these through
+ * ModelLoggingOptions. The equals, hashCode and toString methods are all built from the
  * seven fields.
  */
 package unnamed;
@@ -27,32 +27,28 @@ public final class RemoteModelLoggingOptions extends ModelLoggingOptions {
         this.failureStatusCode = failureStatusCode;
     }
 
-    /**
-     * Accessor map: a returns failureStatusCode, b the model type, c the error code, d the
-     * download status, e the schema version, f the exact-time flag and g the rough-time flag.
-     */
     @Override
-    public final int a() {
+    public final int failureStatusCode() {
         return this.failureStatusCode;
     }
 
     @Override
-    public final ModelType b() {
+    public final ModelType modelType() {
         return this.modelType;
     }
 
     @Override
-    public final ErrorCode c() {
+    public final ErrorCode errorCode() {
         return this.errorCode;
     }
 
     @Override
-    public final DownloadStatus d() {
+    public final DownloadStatus downloadStatus() {
         return this.downloadStatus;
     }
 
     @Override
-    public final String e() {
+    public final String tfliteSchemaVersion() {
         return this.tfliteSchemaVersion;
     }
 
@@ -66,18 +62,18 @@ public final class RemoteModelLoggingOptions extends ModelLoggingOptions {
         // them must be non-null.
         if (object instanceof ModelLoggingOptions) {
             ModelLoggingOptions other = (ModelLoggingOptions) object;
-            return this.errorCode.equals(other.c()) && this.tfliteSchemaVersion.equals(other.e()) && this.shouldLogRoughDownloadTime == other.g() && this.shouldLogExactDownloadTime == other.f() && this.modelType.equals(other.b()) && this.downloadStatus.equals(other.d()) && this.failureStatusCode == other.a();
+            return this.errorCode.equals(other.errorCode()) && this.tfliteSchemaVersion.equals(other.tfliteSchemaVersion()) && this.shouldLogRoughDownloadTime == other.shouldLogRoughDownloadTime() && this.shouldLogExactDownloadTime == other.shouldLogExactDownloadTime() && this.modelType.equals(other.modelType()) && this.downloadStatus.equals(other.downloadStatus()) && this.failureStatusCode == other.failureStatusCode();
         }
         return false;
     }
 
     @Override
-    public final boolean f() {
+    public final boolean shouldLogExactDownloadTime() {
         return this.shouldLogExactDownloadTime;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean shouldLogRoughDownloadTime() {
         return this.shouldLogRoughDownloadTime;
     }
 
@@ -94,11 +90,8 @@ public final class RemoteModelLoggingOptions extends ModelLoggingOptions {
     public final String toString() {
         // Produces text such as RemoteModelLoggingOptions{errorCode=..., ...,
         // failureStatusCode=0}, listing the fields in constructor order.
-        String string = this.errorCode.toString();
-        String string2 = this.modelType.toString();
-        String string3 = this.downloadStatus.toString();
         StringBuilder stringBuilder = new StringBuilder("RemoteModelLoggingOptions{errorCode=");
-        stringBuilder.append(string);
+        stringBuilder.append(this.errorCode.toString());
         stringBuilder.append(", tfliteSchemaVersion=");
         stringBuilder.append(this.tfliteSchemaVersion);
         stringBuilder.append(", shouldLogRoughDownloadTime=");
@@ -106,9 +99,9 @@ public final class RemoteModelLoggingOptions extends ModelLoggingOptions {
         stringBuilder.append(", shouldLogExactDownloadTime=");
         stringBuilder.append(this.shouldLogExactDownloadTime);
         stringBuilder.append(", modelType=");
-        stringBuilder.append(string2);
+        stringBuilder.append(this.modelType.toString());
         stringBuilder.append(", downloadStatus=");
-        stringBuilder.append(string3);
+        stringBuilder.append(this.downloadStatus.toString());
         stringBuilder.append(", failureStatusCode=");
         stringBuilder.append(this.failureStatusCode);
         stringBuilder.append("}");
