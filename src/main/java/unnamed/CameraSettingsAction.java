@@ -23,10 +23,9 @@ public final class CameraSettingsAction implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.kind;
         int changed = 0;
         ScannerSession session = this.session;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 int intValue = ((Integer) obj).intValue();
                 AnalysisUseCase analysis = session.analysis;
@@ -73,7 +72,7 @@ public final class CameraSettingsAction implements UnaryFunction {
                 }
                 return Unit.INSTANCE;
             default:
-                // OPEN registers the listener once, if the manager has a default sensor of type 5,
+                // OPEN registers the listener once, if the manager has a default light sensor,
                 // and registered stays false when registration fails. OPENING changes nothing, and
                 // every other state unregisters the listener and clears registered.
                 CameraStateType type = ((CameraStateSnapshot) obj).type();
@@ -83,9 +82,9 @@ public final class CameraSettingsAction implements UnaryFunction {
                         if (monitor != null) {
                             SensorManager sensorManager = monitor.sensorManager;
                             if (!monitor.registered && sensorManager != null) {
-                                Sensor defaultSensor = sensorManager.getDefaultSensor(5);
+                                Sensor defaultSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
                                 if (defaultSensor != null) {
-                                    monitor.registered = sensorManager.registerListener(monitor, defaultSensor, 3);
+                                    monitor.registered = sensorManager.registerListener(monitor, defaultSensor, SensorManager.SENSOR_DELAY_NORMAL);
                                 }
                             }
                             // Clearing lastReported makes the latest known light state be sent to

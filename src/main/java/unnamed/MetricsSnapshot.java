@@ -7,7 +7,6 @@ package unnamed;
 import java.util.List;
 
 public final class MetricsSnapshot {
-    public static final int KIND = 0;
     public final Object window;
     public final List<Object> logSourceMetrics;
     public final Object globalMetrics;

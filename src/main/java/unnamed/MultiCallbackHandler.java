@@ -23,6 +23,7 @@ import android.os.Looper;
 import android.os.Parcelable;
 import android.speech.SpeechRecognizer;
 import android.util.Log;
+import android.view.WindowManager;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -38,8 +39,6 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -290,7 +289,6 @@ public final class MultiCallbackHandler implements OnSuccessListener, ResultMapp
         MetricsSnapshot snapshot;
         EventStore store = (EventStore) metricsStore;
 
-        int i = MetricsSnapshot.KIND;
         MetricsBuilder builder = new MetricsBuilder(12, false);
         builder.window = null;
         builder.logSourceMetrics = new ArrayList();
@@ -339,7 +337,6 @@ public final class MultiCallbackHandler implements OnSuccessListener, ResultMapp
                 Logger.warn("ScreenFlashWrapper", "apply: pendingListener is null!");
             }
             holder.completePending();
-            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -350,15 +347,12 @@ public final class MultiCallbackHandler implements OnSuccessListener, ResultMapp
 
         try {
             ScannerSession session = plugin.session;
-            // Widening the float to double and narrowing it back leaves the value unchanged, so
-            // the requested ratio reaches the camera exactly.
-            double d = f;
             BoundCamera camera = session.camera;
             if (camera == null) {
                 // A session with no bound camera makes setZoom return false instead of throwing.
                 throw new CameraStoppedException();
             }
-            ((ZoomControl) camera.control()).setZoomRatio((float) d);
+            ((ZoomControl) camera.control()).setZoomRatio(f);
             return true;
         } catch (CameraStoppedException unused) {
             return false;
@@ -407,7 +401,7 @@ public final class MultiCallbackHandler implements OnSuccessListener, ResultMapp
     public void onReply(Object obj) {
         // The target is itself a handler, and its own target is the KeyEventResponder that
         // receives the answer.
-        MultiCallbackHandler MultiCallbackHandler = (MultiCallbackHandler) target;
+        MultiCallbackHandler handler = (MultiCallbackHandler) target;
         boolean z = false;
         // A null reply, or a handled key that is missing or can't be read as a boolean, reports
         // false; a reply that is not a JSONObject throws ClassCastException.
@@ -418,7 +412,7 @@ public final class MultiCallbackHandler implements OnSuccessListener, ResultMapp
                 Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
             }
         }
-        ((KeyEventResponder) MultiCallbackHandler.target).onResponse(z);
+        ((KeyEventResponder) handler.target).onResponse(z);
     }
 
 
@@ -494,18 +488,14 @@ public final class MultiCallbackHandler implements OnSuccessListener, ResultMapp
                 // recognition is only queried there.
                 SpeechHandler bridge = (SpeechHandler) target;
 
-                Context context = (Context) bridge.context;
-                int i2 = MainActivity.NONE;
-
+                Context context = bridge.context;
                 String str = call.method;
-                boolean equals = str.equals("available");
-                if (equals) {
+                if (str.equals("available")) {
                     if (Build.VERSION.SDK_INT >= 33) {
                         z = SpeechRecognizer.isOnDeviceRecognitionAvailable(context);
                     }
 
-                    Boolean valueOf = Boolean.valueOf(z);
-                    ((ChannelResult) response).success(valueOf);
+                    ((ChannelResult) response).success(Boolean.valueOf(z));
                     return;
                 }
                 if (str.equals("transcribe")) {
@@ -540,17 +530,15 @@ public final class MultiCallbackHandler implements OnSuccessListener, ResultMapp
 
                 // Any other kind treats the target as the MainActivity.
                 MainActivity mainActivity = (MainActivity) target;
-                int i3 = MainActivity.NONE;
-
                 Object obj2 = call.arguments;
                 String str4 = call.method;
                 if (str4.equals("setSecure")) {
-                    // Window flag 8192 is added only when the argument equals Boolean.TRUE and is
+                    // FLAG_SECURE is added only when the argument equals Boolean.TRUE and is
                     // cleared for any other value, including null.
                     if (Equality.areEqual(obj2, Boolean.TRUE)) {
-                        mainActivity.getWindow().addFlags(8192);
+                        mainActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
                     } else {
-                        mainActivity.getWindow().clearFlags(8192);
+                        mainActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
                     }
                     ((ChannelResult) response).success(null);
                 } else if (str4.equals("watchScreenshots")) {

@@ -43,9 +43,6 @@ public final class PushTask extends NamedTask {
         switch (this.kind) {
             case 0:
                 try {
-                    if (false) {
-                        throw (IOException) null;
-                    }
                     this.connection.writer.resetStream(this.streamId, Http2ErrorCode.CANCEL);
                     // The removal locks on the connection, which guards pushRequests. If the reset
                     // write throws an IOException, control jumps to the catch and the stream is
@@ -59,15 +56,12 @@ public final class PushTask extends NamedTask {
                 }
             case 1:
                 try {
-                    if (false) {
-                        throw (IOException) null;
-                    }
                     this.connection.writer.resetStream(this.streamId, Http2ErrorCode.CANCEL);
                     synchronized (this.connection) {
                         this.connection.pushRequests.remove(Integer.valueOf(this.streamId));
                     }
                     return;
-                } catch (IOException ignored2) {
+                } catch (IOException ignored) {
                     return;
                 }
             default:
