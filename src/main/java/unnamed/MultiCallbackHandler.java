@@ -505,16 +505,16 @@ public final class MultiCallbackHandler implements OnSuccessListener, ResultMapp
                     // language tag. Decoding starts on a background thread named app-stt-decode,
                     // which receives the response; without on-device support on API 33 or later
                     // the call fails with unavailable.
-                    String str2 = (String) call.argument("path");
-                    String str3 = (String) call.argument("locale");
-                    if (str3 == null) {
-                        str3 = Locale.getDefault().toLanguageTag();
+                    String path = (String) call.argument("path");
+                    String locale = (String) call.argument("locale");
+                    if (locale == null) {
+                        locale = Locale.getDefault().toLanguageTag();
                     }
 
-                    if (str2 != null) {
+                    if (path != null) {
                         if (Build.VERSION.SDK_INT >= 33) {
                             if (SpeechRecognizer.isOnDeviceRecognitionAvailable(context)) {
-                                BackgroundThreads.start("app-stt-decode", new IndexedTask(bridge, str2, (ChannelResult) response, str3, 3));
+                                BackgroundThreads.start("app-stt-decode", new IndexedTask(bridge, path, (ChannelResult) response, locale, 3));
                                 return;
                             }
                         }

@@ -1,7 +1,7 @@
 /*
  * Wraps a readable source in one of two modes, chosen by which constructor is used. With a
  * resource, close shuts that resource first and then the delegate. Without one, read forwards to
- * the delegate and stores any thrown exception in payload2 before rethrowing it.
+ * the delegate and stores any thrown exception in payload before rethrowing it.
  */
 package unnamed;
 
@@ -10,19 +10,19 @@ import java.io.IOException;
 public final class SourceWrapper extends DelegatingSource {
     // 0: remembers the exception of a failed read, 1: also closes the given resource
     public final int kind;
-    public Object payload2;
+    public Object payload;
 
     public SourceWrapper(ReadableSource source, CloseableResource resource) {
         super(source);
         this.kind = 1;
-        this.payload2 = resource;
+        this.payload = resource;
     }
 
     @Override
     public void close() throws IOException {
         switch (kind) {
             case 1:
-                ((CloseableResource) this.payload2).close();
+                ((CloseableResource) this.payload).close();
                 super.close();
                 return;
             default:
@@ -40,7 +40,7 @@ public final class SourceWrapper extends DelegatingSource {
                     // requested.
                     return this.delegate.read(sink, 8192L);
                 } catch (Exception e) {
-                    this.payload2 = e;
+                    this.payload = e;
                     throw e;
                 }
             default:

@@ -30,6 +30,6 @@ public class SourceWrapperTest {
         source.write("hello".getBytes());
         assertEquals(5, wrapper.read(sink, 1));
         wrapper.close();
-        assertSame(assertThrows(IllegalStateException.class, () -> wrapper.read(sink, 1)), wrapper.payload2);
+        assertSame(assertThrows(IllegalStateException.class, () -> wrapper.read(sink, 1)), wrapper.payload);
     }
 }
