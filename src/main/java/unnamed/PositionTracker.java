@@ -46,8 +46,9 @@ public final class PositionTracker {
                 position -= Util.usToMs(timeline.getPeriodByUid(key, callbacks.period).positionInWindowUs);
             }
             long nowMs = SystemClock.elapsedRealtime();
-            // A first call while not tracking, or any change, restarts the wait. Example: with intervalMs 500 and a
-            // snapshot taken at 1000, an unchanged position dispatches on an update at 1500 or later.
+            // A first call while not tracking, or any change, restarts the wait. Example: with
+            // intervalMs 500 and a snapshot taken at 1000, an unchanged position dispatches on an
+            // update at 1500 or later.
             if (!tracking || !Objects.equals(key, lastPeriodUid) || adGroupIndex != lastAdGroupIndex || adIndex != lastAdIndex || position != lastPositionMs) {
                 tracking = true;
                 lastCheckTimeMs = nowMs;
